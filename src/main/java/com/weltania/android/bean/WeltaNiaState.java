@@ -1,0 +1,7 @@
+package com.weltania.android.bean;
+
+/**
+ * SDK状态
+ */
+public class WeltaNiaState {
+}
