@@ -24,6 +24,8 @@ public class WsdkManger {
     private static WsdkManger instance;
     // 只有测试自己的调用能置为已付
     private static boolean paid;
+    // 为 false 时不提供退出对话框，showExitDialod 返回 -1
+    private static boolean exitDialog = true;
 
     private InitLinstener initLinstener;
     private LoginLinstener loginLinstener;
@@ -80,6 +82,10 @@ public class WsdkManger {
 
     public static void setPaid(boolean paid) {
         WsdkManger.paid = paid;
+    }
+
+    public static void setExitDialog(boolean exitDialog) {
+        WsdkManger.exitDialog = exitDialog;
     }
 
     public void setInitLinstener(InitLinstener listener) {
@@ -156,6 +162,9 @@ public class WsdkManger {
     }
 
     public int showExitDialod(Activity activity) {
+        if (!exitDialog) {
+            return -1;
+        }
         new AlertDialog.Builder(activity)
                 .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                     @Override

@@ -313,10 +313,10 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
         showLog("调用退出");
         BRLogger.d("onExit...start...");
         int s = WsdkManger.getInstance(getActivity()).showExitDialod(getActivity());
-        // A result of -1 calls onExit again, which shows the dialog again. Any other value
-        // returns, and the exit choice comes through the exit listener.
+        // A result of -1 means the channel SDK has no exit dialog, so the exit succeeds at once.
+        // Any other value returns, and the exit choice comes through the exit listener.
         if (s == -1) {
-            onExit();
+            onExitSuccess();
         }
         BRLogger.d("onExit....end....");
     }

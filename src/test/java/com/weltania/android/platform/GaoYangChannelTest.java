@@ -124,6 +124,15 @@ public class GaoYangChannelTest {
         channel.onExit();
         press(AlertDialog.BUTTON_POSITIVE, null);
         assertEquals("onExitSuccess", last());
+        // 渠道不提供退出对话框时，直接退出
+        WsdkManger.setExitDialog(false);
+        int before = CALLS.size();
+        try {
+            channel.onExit();
+        } finally {
+            WsdkManger.setExitDialog(true);
+        }
+        assertEquals(Arrays.asList("onExitSuccess"), CALLS.subList(before, CALLS.size()));
     }
 
     @Test
