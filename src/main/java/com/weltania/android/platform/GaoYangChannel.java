@@ -82,7 +82,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
             @Override
             public void onFailed(String msg) {
                 showLog("登录失败,msg:" + msg);
-                onLoginFailure((Object) msg);
+                onLoginFailure(msg);
             }
 
         });
@@ -129,7 +129,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
             @Override
             public void onFailed() {
                 showLog("c初始化失败");
-                onInitFailure((Object) "初始化失败");
+                onInitFailure("初始化失败");
             }
 
         });
@@ -193,7 +193,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
     @Override
     public void onLogin(boolean bgTheme) {
         showLog("onlogin  start");
-        BRLogger.d("onLogin...start...%s", String.valueOf(bgTheme));
+        BRLogger.d("onLogin...start...%s", bgTheme);
         // login runs on the UI thread. Its outcome arrives through the login listener, not here.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -327,7 +327,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
     @Override
     public void onFloating(boolean isLogin) {
         // The float window is only logged and not passed to the channel SDK.
-        BRLogger.d("onFloating...start...%s", String.valueOf(isLogin));
+        BRLogger.d("onFloating...start...%s", isLogin);
     }
 
     /**
