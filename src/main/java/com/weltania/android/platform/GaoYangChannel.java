@@ -60,8 +60,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
         // The listeners are set before init runs, so the init result and later login, payment,
         // logout and exit outcomes reach the callbacks.
         sdkinit();
-        final WsdkManger wsdkManger = WsdkManger.getInstance(getActivity());
-        wsdkManger.init(getActivity());
+        WsdkManger.getInstance(getActivity()).init(getActivity());
         showLog("onInit end");
         BRLogger.d("onInit....end....");
     }
@@ -260,9 +259,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
             PayInfor payInfor = new PayInfor();
             // The price string is read as fen and divided by 100, so "600" gives 6.0. A missing or
             // non-numeric price throws and is reported through onPaymentFailure.
-            double total = Double.parseDouble(sdkPay.getProductPrice());
-            double price = total / 100;
-            payInfor.setAmount(price);
+            payInfor.setAmount(Double.parseDouble(sdkPay.getProductPrice()) / 100);
             // The order is sent as count 1 at unit price 1.0, and the real total goes in amount.
             payInfor.setCount(1);
             payInfor.setPrice(1.0);
@@ -312,10 +309,9 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
     public void onExit() {
         showLog("调用退出");
         BRLogger.d("onExit...start...");
-        int s = WsdkManger.getInstance(getActivity()).showExitDialod(getActivity());
         // A result of -1 means the channel SDK has no exit dialog, so the exit succeeds at once.
         // Any other value returns, and the exit choice comes through the exit listener.
-        if (s == -1) {
+        if (WsdkManger.getInstance(getActivity()).showExitDialod(getActivity()) == -1) {
             onExitSuccess();
         }
         BRLogger.d("onExit....end....");
