@@ -59,7 +59,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
         BRLogger.d("onInit...start...");
         // The listeners are set before init runs, so the init result and later login, payment,
         // logout and exit outcomes reach the callbacks.
-        sdkinit();
+        registerSdkListeners();
         WsdkManger.getInstance(getActivity()).init(getActivity());
         showLog("onInit end");
         BRLogger.d("onInit....end....");
@@ -68,7 +68,7 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
     /**
      * 注册渠道SDK回调
      */
-    private void sdkinit() {
+    private void registerSdkListeners() {
         /**
          * 登录回调
          */
