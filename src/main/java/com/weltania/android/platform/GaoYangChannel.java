@@ -217,9 +217,9 @@ public class GaoYangChannel extends WeltaNiaChannel implements BRLifecycleListen
             RoleInfo roleInfo = new RoleInfo();
             roleInfo.setFriendlist("");
             roleInfo.setGameRoleBalance(role.getBalance());
-            // Gender value 1 maps to "男" and every other value maps to "女". A null gender throws
-            // here and is reported as an upload failure.
-            roleInfo.setGameRoleGender(role.getGender().value() == 1 ? "男" : "女");
+            // MALE maps to "男" and every other gender maps to "女". A null gender throws here and
+            // is reported as an upload failure.
+            roleInfo.setGameRoleGender(role.getGender().value() == WeltaNiaRole.Gender.MALE.value() ? "男" : "女");
             roleInfo.setGameRolePower(role.getRolePower());
             roleInfo.setPartyId(role.getPartyId());
             roleInfo.setPartyName(role.getPartyName());
